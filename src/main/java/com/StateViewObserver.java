@@ -1,0 +1,98 @@
+package com;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.List;
+
+import org.sysaren.statewi.li.StateView;
+
+/**
+ * One instance per observed value. invoke casts without checking, so index must match the value: 0
+ * and 1 take Integer, 2 a List of at least four numbers, 3 a String, any other a Boolean.
+ */
+public final class StateViewObserver extends LambdaBase implements UnaryFunction {
+    public final int index;
+    public final StateView view;
+
+    public StateViewObserver(final StateView view, final int index) {
+        super(1);
+
+        this.index = index;
+        this.view = view;
+    }
+
+    public final void showCredits(final Integer credits) {
+        final var binding = view.binding;
+
+        // Index 0 shows a labelled balance, e.g. 25 becomes "Credits: 25"; index 1 shows the bare
+        // "25".
+        switch (index) {
+            case 0 -> {
+                var text = String.format("Credits: %s", credits);
+                binding.balanceText.setText(text);
+            }
+            default -> {
+               var text = String.valueOf(credits);
+               binding.creditsText.setText(text);
+            }
+        }
+    }
+
+    public final void updateResult(final Boolean state) {
+        final var binding = view.binding;
+
+        switch (index) {
+            case 4 -> {
+                // A null state throws NullPointerException on unboxing.
+                if (state) {
+                    binding.resultText.setText("You win!");
+
+                    binding.resultText.setVisibility(View.VISIBLE);
+                } else {
+                    binding.resultText.setText("You lose!");
+
+                    binding.resultText.setVisibility(View.VISIBLE);
+                }
+            }
+            default -> {
+                // True locks all three buttons and false unlocks them, so input is blocked while
+                // the state holds.
+                if (state) {
+                    binding.stopButton.setClickable(false);
+                    binding.spinButton.setClickable(false);
+                    binding.holdButton.setClickable(false);
+                } else {
+                    binding.stopButton.setClickable(true);
+                    binding.spinButton.setClickable(true);
+                    binding.holdButton.setClickable(true);
+                }
+            }
+        }
+    }
+
+    // index selects which observed value this instance renders
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object invoke(final Object arg) {
+        switch (index) {
+            case 0, 1 -> showCredits((Integer) arg);
+            case 2 -> {
+                var list = (List<Number>) arg;
+
+                var binding = view.binding;
+
+                // Only the first four entries are read; a shorter list throws
+                // IndexOutOfBoundsException.
+                binding.dice1.setImageResource(StateView.diceResource(view, list.get(0).intValue()));
+                binding.dice2.setImageResource(StateView.diceResource(view, list.get(1).intValue()));
+                binding.dice3.setImageResource(StateView.diceResource(view, list.get(2).intValue()));
+                binding.dice4.setImageResource(StateView.diceResource(view, list.get(3).intValue()));
+            }
+            case 3 -> Toast.makeText(view.getContext(), (String) arg, Toast.LENGTH_SHORT).show();
+            default -> updateResult((Boolean) arg);
+        }
+
+        return VoidResult.INSTANCE;
+    }
+}

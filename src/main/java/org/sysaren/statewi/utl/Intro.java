@@ -1,0 +1,50 @@
+package org.sysaren.statewi.utl;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.AppScopes;
+import com.CoroutineDispatchers;
+import com.CoroutineScopeHandle;
+import com.Coroutines;
+import com.ScopeHandle;
+import com.ShowIntroAction;
+import com.SkipIntroAction;
+
+import org.sysaren.statewi.R;
+
+public final class Intro extends Fragment {
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Coroutines.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The flag defaults to true, so the intro is shown until the preference has been written.
+        boolean showIntro = requireActivity().getSharedPreferences("Seksje2", 0).getBoolean("S3423i2", true);
+        try {
+            if (showIntro) {
+                CoroutineScopeHandle scope = Coroutines.createScope();
+                ScopeHandle handle = AppScopes.defaultHandle;
+                // Each branch launches on the main dispatcher in a newly created scope, passing
+                // this fragment to the action.
+                Coroutines.launch(scope, CoroutineDispatchers.main, new ShowIntroAction(this, null), 2);
+            } else {
+                CoroutineScopeHandle scope = Coroutines.createScope();
+                ScopeHandle handle = AppScopes.defaultHandle;
+                Coroutines.launch(scope, CoroutineDispatchers.main, new SkipIntroAction(this, null), 2);
+            }
+        } catch (Exception ignored) { }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Coroutines.checkParameter(inflater, "inflater");
+        // attachToRoot stays false because the fragment manager adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.fragment_intro, group, false);
+    }
+
+}
