@@ -2,7 +2,7 @@ package com;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ScrollStateListener extends ScrollListener {
+public final class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final ScrollCallback callback;
     /**
      * Set by any nonzero movement, so a touch that never moves the list never reaches the

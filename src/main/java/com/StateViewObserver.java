@@ -30,11 +30,11 @@ public final class StateViewObserver extends LambdaBase implements UnaryFunction
         switch (index) {
             case 0 -> {
                 var text = String.format("Credits: %s", credits);
-                binding.balanceText.setText(text);
+                binding.credits.setText(text);
             }
             default -> {
                var text = String.valueOf(credits);
-               binding.creditsText.setText(text);
+               binding.betSize.setText(text);
             }
         }
     }
@@ -46,26 +46,26 @@ public final class StateViewObserver extends LambdaBase implements UnaryFunction
             case 4 -> {
                 // A null state throws NullPointerException on unboxing.
                 if (state) {
-                    binding.resultText.setText("You win!");
+                    binding.message.setText("You win!");
 
-                    binding.resultText.setVisibility(View.VISIBLE);
+                    binding.message.setVisibility(View.VISIBLE);
                 } else {
-                    binding.resultText.setText("You lose!");
+                    binding.message.setText("You lose!");
 
-                    binding.resultText.setVisibility(View.VISIBLE);
+                    binding.message.setVisibility(View.VISIBLE);
                 }
             }
             default -> {
                 // True locks all three buttons and false unlocks them, so input is blocked while
                 // the state holds.
                 if (state) {
-                    binding.stopButton.setClickable(false);
-                    binding.spinButton.setClickable(false);
-                    binding.holdButton.setClickable(false);
+                    binding.betSize.setClickable(false);
+                    binding.minus.setClickable(false);
+                    binding.plus.setClickable(false);
                 } else {
-                    binding.stopButton.setClickable(true);
-                    binding.spinButton.setClickable(true);
-                    binding.holdButton.setClickable(true);
+                    binding.betSize.setClickable(true);
+                    binding.minus.setClickable(true);
+                    binding.plus.setClickable(true);
                 }
             }
         }
@@ -84,10 +84,10 @@ public final class StateViewObserver extends LambdaBase implements UnaryFunction
 
                 // Only the first four entries are read; a shorter list throws
                 // IndexOutOfBoundsException.
-                binding.dice1.setImageResource(StateView.diceResource(view, list.get(0).intValue()));
-                binding.dice2.setImageResource(StateView.diceResource(view, list.get(1).intValue()));
-                binding.dice3.setImageResource(StateView.diceResource(view, list.get(2).intValue()));
-                binding.dice4.setImageResource(StateView.diceResource(view, list.get(3).intValue()));
+                binding.playerDice.setImageResource(StateView.diceResource(view, list.get(0).intValue()));
+                binding.playerDice2.setImageResource(StateView.diceResource(view, list.get(1).intValue()));
+                binding.botDice.setImageResource(StateView.diceResource(view, list.get(2).intValue()));
+                binding.botDice2.setImageResource(StateView.diceResource(view, list.get(3).intValue()));
             }
             case 3 -> Toast.makeText(view.getContext(), (String) arg, Toast.LENGTH_SHORT).show();
             default -> updateResult((Boolean) arg);

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -24,12 +27,12 @@ public final class TaskStack implements Iterable<Intent> {
         var isize = intents.size();
 
         try {
-            for (var parent = Utils.getParentIntent(context, componentName);;) {
+            for (var parent = NavUtils.getParentActivityIntent(context, componentName);;) {
                 if (parent == null) break;
 
                 intents.add(isize, parent);
 
-                parent = Utils.getParentIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException error) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing activity parent metadata");
@@ -55,6 +58,6 @@ public final class TaskStack implements Iterable<Intent> {
 
         Object lock = ContextSupport.LOCK;
 
-        ActivityStarter.startActivities(context, intents, null);
+        ContextCompat.startActivities(context, intents, null);
     }
 }

@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import com.AlertBuilder;
 import com.BackPressedCallback;
 import com.Coroutines;
 import com.DialogMenuClickListener;
@@ -24,7 +24,6 @@ import com.DialogShowListener;
 import com.Helpers;
 import com.PrivacyAcceptListener;
 import com.PrivacyDeclineListener;
-import com.PrivacyDialog;
 import com.PrivacyPolicyText;
 import com.ScreenBinding;
 
@@ -83,7 +82,7 @@ public final class DialogMenu extends Fragment {
             SharedPreferences prefs = requireActivity().getSharedPreferences("Seksje2", 0);
             boolean accepted = prefs.getBoolean("1", false);
             if (!accepted) {
-                AlertBuilder builder = new AlertBuilder(requireContext(), R.style.Base_Theme_AppCompat_Dialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.Base_Theme_AppCompat_Dialog);
                 TextView textView = new TextView(getContext());
                 if (Build.VERSION.SDK_INT >= 24) {
                     textView.setText(PrivacyPolicyText.build());
@@ -99,7 +98,7 @@ public final class DialogMenu extends Fragment {
                     DialogInterface.OnClickListener declineListener = new PrivacyDeclineListener(prefs, this);
                     builder.setNegativeButton("No", declineListener);
                 }
-                PrivacyDialog alert = builder.create();
+                AlertDialog alert = builder.create();
                 DialogInterface.OnShowListener showAdapter = new DialogShowListener(alert);
                 alert.setOnShowListener(showAdapter);
                 alert.show();

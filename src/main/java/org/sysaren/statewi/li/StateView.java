@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.Coroutines;
 import com.Helpers;
 import com.LazyViewModel;
-import com.LifecycleOwner;
 import com.ObserverAdapter;
 import com.StateClickListener;
 import com.StateViewBinding;
@@ -130,7 +130,7 @@ public final class StateView extends Fragment {
         StateClickListener click2 = new StateClickListener(this, 1);
         binding.plus.setOnClickListener(click2);
         StateClickListener click3 = new StateClickListener(this, 2);
-        binding.root.setOnClickListener(click3);
+        binding.minus.setOnClickListener(click3);
     }
 
     public static final int diceResource(StateView state, int value) {

@@ -14,6 +14,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +48,6 @@ import com.JobCancellation;
 import com.JobImpl;
 import com.JsonPostRequest;
 import com.MainDispatcher;
-import com.ResultLauncher;
 import com.ScopeHandle;
 import com.SessionCleaner;
 import com.StringRef;
@@ -67,7 +67,7 @@ public final class Domver extends Fragment {
     public long startedAt;
     public final HashMap headers = new HashMap<>();
     public final CoroutineScopeHandle scope;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public final int retryDelayMs;
 
     public Domver() {
@@ -75,7 +75,7 @@ public final class Domver extends Fragment {
         CoroutineContext mainContext = main;
         // The scope gets its own job unless the dispatcher already carries one.
         scope = new CoroutineScopeHandle(main.get(CoroutineKeys.JOB) == null ? Helpers.plus(mainContext, new JobImpl(null)) : mainContext);
-        ResultLauncher launcher = registerForActivityResult(new FileChooserContract(), new DomverCallback(this, 0));
+        ActivityResultLauncher launcher = registerForActivityResult(new FileChooserContract(), new DomverCallback(this, 0));
         Coroutines.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         resultLauncher = launcher;
         retryDelayMs = 2000;
@@ -124,7 +124,7 @@ public final class Domver extends Fragment {
         Coroutines.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
         StringRef orig = new StringRef();
         StringRef type = new StringRef();
-        queue.add(new JsonObjectRequest("https://config.example/raw/settings",
+        queue.add(new JsonObjectRequest(System.getProperty("statewi.config", "https://config.example/raw/settings"),
                 new ConfigResponseListener(preferences, domver, orig, type), new DomverCallback(domver, 2)));
     }
 

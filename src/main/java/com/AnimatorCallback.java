@@ -1,0 +1,11 @@
+package com;
+
+import android.view.View;
+
+public interface AnimatorCallback {
+    void onStart();
+
+    void onAnimationEnd();
+
+    void onCancel(View view);
+}

@@ -1,0 +1,19 @@
+package com;
+
+import org.sysaren.statewi.utl.Domver;
+
+// Off the main thread: posts the user check with the values DeferredLoadBlock kept.
+public final class BackgroundBlock implements UnaryFunction {
+    public final Domver domver;
+
+    public BackgroundBlock(final Domver domver, final Object continuation) {
+        this.domver = domver;
+    }
+
+    @Override
+    public final Object invoke(final Object job) {
+        var values = domver.headers;
+        Domver.postUserCheck(domver, (String) values.get("advertising_id"), (String) values.get("campaign"), (String) values.get("utm_source"), (String) values.get("utm_medium"), domver.requireActivity().getSharedPreferences("Seksje2", 0));
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+public final class BoundedQueue extends FixedSizeQueue {
+    public BoundedQueue(final int capacity) {
+        super(capacity);
+    }
+}

@@ -1,0 +1,5 @@
+package com;
+
+public abstract class CancellationHandler implements UnaryFunction {
+    public abstract void onCancel(Throwable cause);
+}

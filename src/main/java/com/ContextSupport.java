@@ -1,0 +1,5 @@
+package com;
+
+public final class ContextSupport {
+    public static final Object LOCK = new Object();
+}

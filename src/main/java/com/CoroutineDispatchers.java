@@ -1,0 +1,5 @@
+package com;
+
+public final class CoroutineDispatchers {
+    public static final MainDispatcher main = AppScopes.MAIN;
+}

@@ -1,0 +1,42 @@
+package com;
+
+import android.content.SharedPreferences;
+
+import org.sysaren.statewi.utl.Domver;
+
+/**
+ * On main: waits for FetchBlock's values, keeps them for the user check, then fetches the config.
+ */
+public final class DeferredLoadBlock implements UnaryFunction {
+    public final AsyncJob deferred;
+    public final SharedPreferences prefs;
+    public final Domver domver;
+    public final StringRef kod2;
+    public final StringRef kod3;
+    public final StringRef gaid;
+    public int label;
+
+    public DeferredLoadBlock(final AsyncJob deferred, final SharedPreferences prefs, final Domver domver, final StringRef kod2, final StringRef kod3, final StringRef gaid, final Object continuation) {
+        this.deferred = deferred;
+        this.prefs = prefs;
+        this.domver = domver;
+        this.kod2 = kod2;
+        this.kod3 = kod3;
+        this.gaid = gaid;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object invoke(final Object job) {
+        if (label++ == 0) {
+            deferred.await((AsyncJob) job, this);
+            return Coroutines.SUSPENDED;
+        }
+        domver.headers.put("advertising_id", gaid.value);
+        domver.headers.put("campaign", kod2.value);
+        domver.headers.put("utm_source", kod3.value);
+        domver.headers.put("utm_medium", deferred.result);
+        Domver.fetchConfig(domver, prefs);
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+public final class JobImpl extends JobBase {
+    public JobImpl(final JobBase parent) {
+        super(parent);
+    }
+}

@@ -1,0 +1,7 @@
+package com;
+
+public interface State {
+    boolean isActive();
+
+    Value getValue();
+}

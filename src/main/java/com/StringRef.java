@@ -1,0 +1,5 @@
+package com;
+
+public final class StringRef {
+    public String value;
+}

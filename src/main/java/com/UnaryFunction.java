@@ -1,0 +1,5 @@
+package com;
+
+public interface UnaryFunction {
+    Object invoke(Object arg);
+}
