@@ -7,10 +7,7 @@ import android.webkit.WebViewClient;
 import org.sysaren.statewi.utl.Domver;
 
 public final class DomverWebViewClient extends WebViewClient {
-    public final Domver domver;
-
     public DomverWebViewClient(final Domver domver) {
-        this.domver = domver;
     }
 
     // false: the link opens in this WebView, not in another app.
