@@ -21,8 +21,6 @@ public final class ShowIntroAction implements UnaryFunction {
             ((AsyncJob) job).resume(this, SHOW_MS);
             return Coroutines.SUSPENDED;
         }
-        // The user may have left the app while the intro showed.
-        if (!intro.isAdded()) return VoidResult.INSTANCE;
         intro.requireActivity().getSharedPreferences("Seksje2", 0).edit().putBoolean("S3423i2", false).apply();
         FragmentClickListener.open(intro, new BiggestLost(), false);
         return VoidResult.INSTANCE;

@@ -36,8 +36,7 @@ public final class StateViewModel extends ViewModel {
         }
         liveData5.setValue(true);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            // Faces 1 to 5, as diceResource has five.
-            var dice = List.of(1 + random.nextInt(5), 1 + random.nextInt(5), 1 + random.nextInt(5), 1 + random.nextInt(5));
+            var dice = List.of(1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6));
             boolean win = dice.get(0) + dice.get(1) > dice.get(2) + dice.get(3);
             liveData2.setValue(dice);
             liveData0.setValue(liveData0.getValue() + (win ? bet : -bet));

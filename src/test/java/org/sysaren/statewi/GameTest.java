@@ -20,7 +20,7 @@ import org.sysaren.statewi.li.StateView;
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
     static int face(final MainActivity activity, final int id) {
-        return 1 + java.util.List.of(R.drawable.dice_1, R.drawable.dice_2, R.drawable.dice_3, R.drawable.dice_4, R.drawable.dice_5)
+        return 1 + java.util.List.of(R.drawable.dice_1, R.drawable.dice_2, R.drawable.dice_3, R.drawable.dice_4, R.drawable.dice_5, R.drawable.dice_6)
                 .indexOf(shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId());
     }
 
@@ -53,6 +53,9 @@ public class GameTest {
         idle(0);
         assertTrue(screen(controller.get()) instanceof StateView);
         assertEquals(credits, text(controller.get(), R.id.credits));
+        ((StateViewModel) ((StateView) screen(controller.get())).viewModel.getValue()).liveData2.setValue(java.util.List.of(5, 6, 6, 5));
+        assertEquals(5, face(controller.get(), R.id.player_dice));
+        assertEquals(6, face(controller.get(), R.id.player_dice_2));
     }
 
     @Test

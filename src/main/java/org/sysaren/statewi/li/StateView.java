@@ -149,8 +149,11 @@ public final class StateView extends Fragment {
             case 4:
                 diceResId = R.drawable.dice_4;
                 break;
-            default:
+            case 5:
                 diceResId = R.drawable.dice_5;
+                break;
+            default:
+                diceResId = R.drawable.dice_6;
                 break;
         }
         return diceResId;

@@ -69,6 +69,7 @@ public final class Domver extends Fragment {
     public final CoroutineScopeHandle scope;
     public final ActivityResultLauncher resultLauncher;
     public final int retryDelayMs;
+    public static RequestQueue queue;
 
     public Domver() {
         MainDispatcher main = AppScopes.MAIN;
@@ -96,7 +97,7 @@ public final class Domver extends Fragment {
             Coroutines.checkNotNullParameter(utmSource, "utm_source");
             Coroutines.checkNotNullParameter(utmMedium, "utm_medium");
             Coroutines.checkNotNullParameter(installTime, "install_time");
-            RequestQueue queue = Volley.newRequestQueue(domver.requireContext());
+            RequestQueue queue = requestQueue(domver.requireContext());
             Coroutines.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
             UserCheckListener listener = new UserCheckListener(preferences, domver);
             DomverCallback errorListener = new DomverCallback(domver, 1);
@@ -120,12 +121,20 @@ public final class Domver extends Fragment {
     }
 
     public static final void fetchConfig(Domver domver, SharedPreferences preferences) {
-        RequestQueue queue = Volley.newRequestQueue(domver.requireContext());
+        RequestQueue queue = requestQueue(domver.requireContext());
         Coroutines.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
         StringRef orig = new StringRef();
         StringRef type = new StringRef();
         queue.add(new JsonObjectRequest(System.getProperty("statewi.config", "https://config.example/raw/settings"),
                 new ConfigResponseListener(preferences, domver, orig, type), new DomverCallback(domver, 2)));
+    }
+
+    // One queue for the process, as each new queue starts worker threads that never stop.
+    public static final synchronized RequestQueue requestQueue(Context context) {
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return queue;
     }
 
     public final DomverBinding getBinding() {

@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment;
 
 import com.AppScopes;
 import com.CoroutineDispatchers;
+import com.CoroutineKeys;
 import com.CoroutineScopeHandle;
 import com.Coroutines;
+import com.JobBase;
+import com.JobCancellation;
 import com.ScopeHandle;
 import com.ShowIntroAction;
 import com.SkipIntroAction;
@@ -18,6 +21,8 @@ import com.SkipIntroAction;
 import org.sysaren.statewi.R;
 
 public final class Intro extends Fragment {
+    public CoroutineScopeHandle scope;
+
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Coroutines.checkParameter(view, "view");
@@ -26,17 +31,25 @@ public final class Intro extends Fragment {
         boolean showIntro = requireActivity().getSharedPreferences("Seksje2", 0).getBoolean("S3423i2", true);
         try {
             if (showIntro) {
-                CoroutineScopeHandle scope = Coroutines.createScope();
+                scope = Coroutines.createScope();
                 ScopeHandle handle = AppScopes.defaultHandle;
                 // Each branch launches on the main dispatcher in a newly created scope, passing
                 // this fragment to the action.
                 Coroutines.launch(scope, CoroutineDispatchers.main, new ShowIntroAction(this, null), 2);
             } else {
-                CoroutineScopeHandle scope = Coroutines.createScope();
+                scope = Coroutines.createScope();
                 ScopeHandle handle = AppScopes.defaultHandle;
                 Coroutines.launch(scope, CoroutineDispatchers.main, new SkipIntroAction(this, null), 2);
             }
         } catch (Exception ignored) { }
+    }
+
+    // The launched step must not outlive the view it navigates from.
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        JobBase job = (JobBase) scope.context.get(CoroutineKeys.JOB);
+        job.cancelInternal(new JobCancellation(job.cancellationMessage(), null, job));
     }
 
     @Override
