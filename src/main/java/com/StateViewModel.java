@@ -1,8 +1,5 @@
 package com;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -35,7 +32,7 @@ public final class StateViewModel extends ViewModel {
             return;
         }
         liveData5.setValue(true);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        AppScopes.MAIN.dispatch(() -> {
             var dice = List.of(1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6), 1 + random.nextInt(6));
             boolean win = dice.get(0) + dice.get(1) > dice.get(2) + dice.get(3);
             liveData2.setValue(dice);
