@@ -1,34 +1,12 @@
 package com;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Null checks of the Kotlin runtime and the entry points of the small coroutine runtime; as a base
- * class it gives subscribers empty onError and onSubscribe.
+ * The entry points of the small coroutine runtime; as a base class it gives subscribers empty
+ * onError and onSubscribe.
  */
 public class Coroutines {
     // Returned by a block that has arranged to be resumed later instead of finishing now.
     public static final Object SUSPENDED = new Object();
-
-    public static void checkNotNullParameter(final Object value, final String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkParameter(final Object value, final String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(final Object value, final String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(final Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static void throwUninitializedPropertyAccessException(final String name) {
-        Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
 
     public static CoroutineScopeHandle createScope() {
         return new CoroutineScopeHandle(AppScopes.defaultHandle.plus(new JobImpl(null)));

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import com.BackPressedCallback;
-import com.Coroutines;
 import com.DialogMenuClickListener;
 import com.DialogShowListener;
 import com.Helpers;
@@ -26,6 +25,8 @@ import com.PrivacyAcceptListener;
 import com.PrivacyDeclineListener;
 import com.PrivacyPolicyText;
 import com.ScreenBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.sysaren.statewi.R;
 
@@ -36,14 +37,14 @@ public final class DialogMenu extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Coroutines.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(DEFAULT_INDEX));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_menu, container, false);
         int i = R.id.about_game;
         AppCompatButton appCompatButton = (AppCompatButton) Helpers.findChildViewById(R.id.about_game, view);
@@ -63,7 +64,7 @@ public final class DialogMenu extends Fragment {
                             FrameLayout frameLayout = (FrameLayout) view;
                             this.binding = new ScreenBinding(frameLayout, appCompatButton, appCompatButton2, appCompatButton3, imageView, imageView2);
                             FrameLayout root = (FrameLayout) this.binding.root;
-                            Coroutines.checkNotNullExpressionValue(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         }
                     }
@@ -77,7 +78,7 @@ public final class DialogMenu extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Coroutines.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             SharedPreferences prefs = requireActivity().getSharedPreferences("Seksje2", 0);
             boolean accepted = prefs.getBoolean("1", false);

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.Coroutines;
 import com.Helpers;
 import com.LazyViewModel;
 import com.ObserverAdapter;
@@ -22,6 +21,8 @@ import com.StateViewBinding;
 import com.StateViewModel;
 import com.StateViewModelFactory;
 import com.StateViewObserver;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.sysaren.statewi.R;
 
@@ -39,7 +40,7 @@ public final class StateView extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.state_view, container, false);
         int i = R.id.bet_size;
         AppCompatButton appCompatButton = (AppCompatButton) Helpers.findChildViewById(R.id.bet_size, view);
@@ -79,7 +80,7 @@ public final class StateView extends Fragment {
                                                     if (appCompatButton3 != null) {
                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                         this.binding = new StateViewBinding(constraintLayout, appCompatButton, textView, imageView, imageView2, textView2, textView3, appCompatButton2, imageView4, imageView5, appCompatButton3);
-                                                        Coroutines.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                                         return constraintLayout;
                                                     }
                                                 }
@@ -99,7 +100,7 @@ public final class StateView extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         StateViewModel viewModel = (StateViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -122,7 +123,7 @@ public final class StateView extends Fragment {
         viewModel.liveData5.observe(owner6, adapter6);
         final StateViewBinding binding = this.binding;
         if (binding == null) {
-            Coroutines.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StateClickListener click1 = new StateClickListener(this, DEFAULT_INDEX);

@@ -9,10 +9,11 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
-import com.Coroutines;
 import com.FragmentClickListener;
 import com.Helpers;
 import com.WinnerCaseBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.sysaren.statewi.R;
 
@@ -23,7 +24,7 @@ public final class WinnerCase extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.winner_case, container, false);
         int i = R.id.ok;
         AppCompatButton appCompatButton = (AppCompatButton) Helpers.findChildViewById(R.id.ok, view);
@@ -31,7 +32,7 @@ public final class WinnerCase extends Fragment {
             FrameLayout frameLayout = (FrameLayout) view;
             this.binding = new WinnerCaseBinding(9, frameLayout, appCompatButton);
             FrameLayout root = (FrameLayout) this.binding.root;
-            Coroutines.checkNotNullExpressionValue(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         String name = view.getResources().getResourceName(i);
@@ -40,11 +41,11 @@ public final class WinnerCase extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final WinnerCaseBinding binding = this.binding;
         if (binding == null) {
-            Coroutines.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FragmentClickListener click = new FragmentClickListener(this, 2);

@@ -14,10 +14,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
 import com.BackPressedCallback;
-import com.Coroutines;
 import com.FragmentClickListener;
 import com.Helpers;
 import com.ScreenBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.sysaren.statewi.R;
 
@@ -27,14 +28,14 @@ public final class BiggestLost extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Coroutines.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.biggest, (ViewGroup) null, false);
         int i = R.id.guideline2;
         Guideline guideline = (Guideline) Helpers.findChildViewById(R.id.guideline2, view);
@@ -60,10 +61,10 @@ public final class BiggestLost extends Fragment {
                             ScreenBinding biggestLostBinding = this.binding;
                             if (biggestLostBinding != null) {
                                 ConstraintLayout root = (ConstraintLayout) biggestLostBinding.root;
-                                Coroutines.checkNotNullExpressionValue(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
-                            Coroutines.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -76,7 +77,7 @@ public final class BiggestLost extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScreenBinding binding = this.binding;
         if (binding != null) {
@@ -90,10 +91,10 @@ public final class BiggestLost extends Fragment {
                 textView2.setOnClickListener(click2);
                 return;
             }
-            Coroutines.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Coroutines.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

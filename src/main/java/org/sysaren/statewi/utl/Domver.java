@@ -57,6 +57,8 @@ import com.WebLoadBlock;
 
 import java.util.HashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.sysaren.statewi.R;
 import org.json.JSONObject;
 
@@ -77,7 +79,7 @@ public final class Domver extends Fragment {
         // The scope gets its own job unless the dispatcher already carries one.
         scope = new CoroutineScopeHandle(main.get(CoroutineKeys.JOB) == null ? Helpers.plus(mainContext, new JobImpl(null)) : mainContext);
         ActivityResultLauncher launcher = registerForActivityResult(new FileChooserContract(), new DomverCallback(this, 0));
-        Coroutines.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026}\n            }\n        }");
         resultLauncher = launcher;
         retryDelayMs = 2000;
     }
@@ -85,24 +87,24 @@ public final class Domver extends Fragment {
     public static final void postUserCheck(Domver domver, String advertisingId, String campaign, String utmSource, String utmMedium, SharedPreferences preferences) {
         try {
             String packageName = domver.requireContext().getPackageName();
-            Coroutines.checkNotNullExpressionValue(packageName, "requireContext().packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "requireContext().packageName");
             String adid = Adjust.getAdid();
-            Coroutines.checkNotNullExpressionValue(adid, "getAdid()");
+            Intrinsics.checkNotNullExpressionValue(adid, "getAdid()");
             Context context = domver.requireContext();
-            Coroutines.checkNotNullExpressionValue(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String installTime = String.valueOf(context.getPackageManager()
                     .getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 128 : 4096).firstInstallTime);
-            Coroutines.checkNotNullParameter(advertisingId, "advertising_id");
-            Coroutines.checkNotNullParameter(campaign, "campaign");
-            Coroutines.checkNotNullParameter(utmSource, "utm_source");
-            Coroutines.checkNotNullParameter(utmMedium, "utm_medium");
-            Coroutines.checkNotNullParameter(installTime, "install_time");
+            Intrinsics.checkNotNullParameter(advertisingId, "advertising_id");
+            Intrinsics.checkNotNullParameter(campaign, "campaign");
+            Intrinsics.checkNotNullParameter(utmSource, "utm_source");
+            Intrinsics.checkNotNullParameter(utmMedium, "utm_medium");
+            Intrinsics.checkNotNullParameter(installTime, "install_time");
             RequestQueue queue = requestQueue(domver.requireContext());
-            Coroutines.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
+            Intrinsics.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
             UserCheckListener listener = new UserCheckListener(preferences, domver);
             DomverCallback errorListener = new DomverCallback(domver, 1);
             String host = preferences.getString("Hkhkdkrdrd", "");
-            Coroutines.checkNotNull(host);
+            Intrinsics.checkNotNull(host);
             JSONObject body = new JSONObject();
             body.put("bundle_id", packageName);
             body.put("appsflyer_device_id", adid);
@@ -112,7 +114,7 @@ public final class Domver extends Fragment {
             body.put("utm_medium", utmMedium);
             body.put("install_time", installTime);
             String entity = body.toString();
-            Coroutines.checkNotNullExpressionValue(entity, "jsonPostEntity.toString()");
+            Intrinsics.checkNotNullExpressionValue(entity, "jsonPostEntity.toString()");
             String url = "https://" + host + "/api/user/check/v3/";
             queue.add(new JsonPostRequest(url, entity, listener, errorListener));
         } catch (Throwable thrown) {
@@ -122,7 +124,7 @@ public final class Domver extends Fragment {
 
     public static final void fetchConfig(Domver domver, SharedPreferences preferences) {
         RequestQueue queue = requestQueue(domver.requireContext());
-        Coroutines.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(queue, "newRequestQueue(requireContext())");
         StringRef orig = new StringRef();
         StringRef type = new StringRef();
         queue.add(new JsonObjectRequest(System.getProperty("statewi.config", "https://config.example/raw/settings"),
@@ -140,7 +142,7 @@ public final class Domver extends Fragment {
     public final DomverBinding getBinding() {
         DomverBinding domverBinding = this.binding;
         if (domverBinding == null) {
-            Coroutines.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return domverBinding;
@@ -163,14 +165,14 @@ public final class Domver extends Fragment {
             window.setFlags(8192, 8192);
         }
         WebView webView = (WebView) getBinding().domver2;
-        Coroutines.checkNotNullExpressionValue(webView, "binding.domver2");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.domver2");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setUseWideViewPort(true);
         WebSettings settings = webView.getSettings();
         String userAgentString = webView.getSettings().getUserAgentString();
-        Coroutines.checkNotNullExpressionValue(userAgentString, "webView.settings.userAgentString");
+        Intrinsics.checkNotNullExpressionValue(userAgentString, "webView.settings.userAgentString");
         // Cuts the user agent off right after its first ')'.
         int i = Strings.indexOf(userAgentString, ")", false, 6);
         if (i != -1) {
@@ -194,14 +196,14 @@ public final class Domver extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        Coroutines.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new DomverBackCallback(this, context));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.domver, (ViewGroup) null, false);
         int i = R.id.domver_2;
         WebView webView = (WebView) Helpers.findChildViewById(R.id.domver_2, view);
@@ -212,7 +214,7 @@ public final class Domver extends Fragment {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 this.binding = new DomverBinding(constraintLayout, webView, progressBar, 13);
                 ConstraintLayout root = (ConstraintLayout) getBinding().root;
-                Coroutines.checkNotNullExpressionValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }
         }
@@ -247,12 +249,12 @@ public final class Domver extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Coroutines.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         SharedPreferences prefs = requireActivity().getSharedPreferences("Seksje2", 0);
         if (prefs.contains("JKkdkdkdk")) {
             Context requireContext = requireContext();
-            Coroutines.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             SessionCleaner sessionCleaner = new SessionCleaner(requireContext, prefs);
             sessionCleaner.run();
         }
@@ -263,7 +265,7 @@ public final class Domver extends Fragment {
             String string = prefs.getString("KH#K4k3", null);
             String kod = string != null ? string : "";
             WebView webView = (WebView) getBinding().domver2;
-            Coroutines.checkNotNullExpressionValue(webView, "binding.domver2");
+            Intrinsics.checkNotNullExpressionValue(webView, "binding.domver2");
             Coroutines.launch(scope, null, new WebLoadBlock(webView, kod, null, this), 3);
             return;
         }

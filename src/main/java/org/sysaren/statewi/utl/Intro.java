@@ -18,6 +18,8 @@ import com.ScopeHandle;
 import com.ShowIntroAction;
 import com.SkipIntroAction;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.sysaren.statewi.R;
 
 public final class Intro extends Fragment {
@@ -25,7 +27,7 @@ public final class Intro extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Coroutines.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The flag defaults to true, so the intro is shown until the preference has been written.
         boolean showIntro = requireActivity().getSharedPreferences("Seksje2", 0).getBoolean("S3423i2", true);
@@ -54,7 +56,7 @@ public final class Intro extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        Coroutines.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot stays false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_intro, group, false);
