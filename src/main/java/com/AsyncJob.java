@@ -2,6 +2,8 @@ package com;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One coroutine: runs its block on its context's dispatcher, child of the context's job. A block
  * returns Coroutines.SUSPENDED after arranging its own resume (resume with a delay, or await);
@@ -18,12 +20,12 @@ public final class AsyncJob extends JobBase {
         this.context = context.plus(this);
     }
 
-    public final void startWith(final int mode, final Object receiver, final UnaryFunction block) {
+    public final void startWith(final int mode, final Object receiver, final Function1 block) {
         resume(block, 0);
     }
 
     // A cancelled job runs no more blocks.
-    public final void resume(final UnaryFunction block, final long delayMs) {
+    public final void resume(final Function1 block, final long delayMs) {
         ((ScopeHandle) context.get(CoroutineKeys.INTERCEPTOR)).dispatch(() -> {
             if (isCancelled()) return;
             var value = block.invoke(this);
@@ -38,7 +40,7 @@ public final class AsyncJob extends JobBase {
     }
 
     // Resumes block in caller once this job has its result.
-    public final synchronized void await(final AsyncJob caller, final UnaryFunction block) {
+    public final synchronized void await(final AsyncJob caller, final Function1 block) {
         if (done) caller.resume(block, 0);
         else waiters.add(() -> caller.resume(block, 0));
     }

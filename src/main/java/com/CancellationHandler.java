@@ -1,5 +1,7 @@
 package com;
 
-public abstract class CancellationHandler implements UnaryFunction {
+import kotlin.jvm.functions.Function1;
+
+public abstract class CancellationHandler implements Function1 {
     public abstract void onCancel(Throwable cause);
 }

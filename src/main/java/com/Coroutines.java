@@ -1,5 +1,7 @@
 package com;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The entry points of the small coroutine runtime; as a base class it gives subscribers empty
  * onError and onSubscribe.
@@ -17,7 +19,7 @@ public class Coroutines {
     }
 
     // Starts block as a child of the scope's job, on the dispatcher of context or else the scope's.
-    public static AsyncJob launch(final CoroutineScopeHandle scope, final CoroutineContext context, final UnaryFunction block, final int mode) {
+    public static AsyncJob launch(final CoroutineScopeHandle scope, final CoroutineContext context, final Function1 block, final int mode) {
         var job = new AsyncJob(context == null ? scope.context : scope.context.plus(context), true);
         job.startWith(mode, scope, block);
         return job;

@@ -2,12 +2,15 @@ package com;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.sysaren.statewi.utl.Domver;
 
 /**
  * On main: waits for FetchBlock's values, keeps them for the user check, then fetches the config.
  */
-public final class DeferredLoadBlock implements UnaryFunction {
+public final class DeferredLoadBlock implements Function1 {
     public final AsyncJob deferred;
     public final SharedPreferences prefs;
     public final Domver domver;
@@ -37,6 +40,6 @@ public final class DeferredLoadBlock implements UnaryFunction {
         domver.headers.put("utm_source", kod3.value);
         domver.headers.put("utm_medium", deferred.result);
         Domver.fetchConfig(domver, prefs);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,15 @@ import android.net.Uri;
 
 import com.adjust.sdk.Adjust;
 
+import kotlin.jvm.functions.Function1;
+
 import org.sysaren.statewi.utl.Domver;
 
 /**
  * Runs on IO: reads the ad id and the campaign values of the link that opened the app. Fills gaid,
  * kod2 (campaign), kod3 (utm_source) and returns utm_medium.
  */
-public final class FetchBlock implements UnaryFunction {
+public final class FetchBlock implements Function1 {
     public final Domver domver;
     public final StringRef kod2;
     public final StringRef originalCpData;

@@ -2,11 +2,13 @@ package com;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObserverAdapter implements Observer<Object> {
     public final int kind;
-    public final UnaryFunction function;
+    public final Function1 function;
 
-    public ObserverAdapter(final int kind, final UnaryFunction function) {
+    public ObserverAdapter(final int kind, final Function1 function) {
         this.kind = kind;
         this.function = function;
     }

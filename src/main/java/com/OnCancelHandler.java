@@ -1,7 +1,10 @@
 package com;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * kind decides how target is cast: 0 needs a DisposeHandle, anything else a UnaryFunction; a
+ * kind decides how target is cast: 0 needs a DisposeHandle, anything else a Function1; a
  * mismatch throws ClassCastException.
  */
 public final class OnCancelHandler extends CancellationHandler {
@@ -18,22 +21,22 @@ public final class OnCancelHandler extends CancellationHandler {
         // kind 0 disposes a handle, any other kind passes the cause to a function
         switch (kind) {
             case 0 -> ((DisposeHandle) target).dispose();
-            default -> ((UnaryFunction) target).invoke(cause);
+            default -> ((Function1) target).invoke(cause);
         }
     }
 
     @Override
     public final Object invoke(final Object cause) {
         onCancel((Throwable) cause);
-        // Cancel handlers produce no value, so the shared VoidResult comes back.
-        return VoidResult.INSTANCE;
+        // Cancel handlers produce no value, so the shared Unit comes back.
+        return Unit.INSTANCE;
     }
 
     @Override
     public final String toString() {
         return switch (kind) {
             case 0 -> "DisposeOnCancel[" + (DisposeHandle) target + "]";
-            default -> "InvokeOnCancel[" + ((UnaryFunction) target).getClass().getSimpleName() + "@" + Utils.getHexAddress(this) + "]";
+            default -> "InvokeOnCancel[" + ((Function1) target).getClass().getSimpleName() + "@" + Utils.getHexAddress(this) + "]";
         };
     }
 }

@@ -1,9 +1,12 @@
 package com;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.sysaren.statewi.utl.BiggestLost;
 import org.sysaren.statewi.utl.Intro;
 
-public final class SkipIntroAction implements UnaryFunction {
+public final class SkipIntroAction implements Function1 {
     public final Intro intro;
 
     public SkipIntroAction(final Intro intro, final Object continuation) {
@@ -13,6 +16,6 @@ public final class SkipIntroAction implements UnaryFunction {
     @Override
     public final Object invoke(final Object job) {
         FragmentClickListener.open(intro, new BiggestLost(), false);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

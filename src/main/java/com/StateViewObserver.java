@@ -5,13 +5,17 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import org.sysaren.statewi.li.StateView;
 
 /**
  * One instance per observed value. invoke casts without checking, so index must match the value: 0
  * and 1 take Integer, 2 a List of at least four numbers, 3 a String, any other a Boolean.
  */
-public final class StateViewObserver extends LambdaBase implements UnaryFunction {
+public final class StateViewObserver extends Lambda implements Function1 {
     public final int index;
     public final StateView view;
 
@@ -93,6 +97,6 @@ public final class StateViewObserver extends LambdaBase implements UnaryFunction
             default -> updateResult((Boolean) arg);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

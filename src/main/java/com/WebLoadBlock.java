@@ -2,9 +2,12 @@ package com;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.sysaren.statewi.utl.Domver;
 
-public final class WebLoadBlock implements UnaryFunction {
+public final class WebLoadBlock implements Function1 {
     public final WebView webView;
     public final String url;
 
@@ -16,6 +19,6 @@ public final class WebLoadBlock implements UnaryFunction {
     @Override
     public final Object invoke(final Object job) {
         webView.loadUrl(url);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,9 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,8 +29,8 @@ public class CoroutinesTest {
     }
 
     // Two steps: the first suspends, asking to be resumed by then; the second records.
-    static UnaryFunction twoSteps(final List<Object> seen, final java.util.function.BiConsumer<AsyncJob, UnaryFunction> then, final Object record) {
-        return new UnaryFunction() {
+    static Function1 twoSteps(final List<Object> seen, final java.util.function.BiConsumer<AsyncJob, Function1> then, final Object record) {
+        return new Function1() {
             int label;
 
             public Object invoke(final Object job) {
@@ -36,7 +39,7 @@ public class CoroutinesTest {
                     return Coroutines.SUSPENDED;
                 }
                 seen.add(record instanceof AsyncJob deferred ? deferred.result : record);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         };
     }
@@ -44,7 +47,7 @@ public class CoroutinesTest {
     @Test
     public void blocksRunOnTheThreadTheirDispatcherNames() throws Exception {
         var threads = new LinkedBlockingQueue<Thread>();
-        UnaryFunction record = job -> threads.add(Thread.currentThread());
+        Function1 record = job -> threads.add(Thread.currentThread());
         var scope = Coroutines.createScope();
         Coroutines.launch(scope, CoroutineDispatchers.main, record, 2);
         assertTrue(threads.isEmpty());

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -126,13 +129,13 @@ public class HelpersTest {
     @Test
     public void cancelHandlerDisposesOrPassesTheCause() {
         var dispose = new OnCancelHandler(0, (DisposeHandle) () -> events.add("disposed"));
-        assertSame(VoidResult.INSTANCE, dispose.invoke(new RuntimeException("gone")));
+        assertSame(Unit.INSTANCE, dispose.invoke(new RuntimeException("gone")));
         assertTrue(dispose.toString().startsWith("DisposeOnCancel["));
-        var function = new OnCancelHandler(1, (UnaryFunction) cause -> events.add(((Throwable) cause).getMessage()));
+        var function = new OnCancelHandler(1, (Function1) cause -> events.add(((Throwable) cause).getMessage()));
         function.invoke(new RuntimeException("stopped"));
         assertEquals(List.of("disposed", "stopped"), events);
         assertTrue(function.toString().matches("InvokeOnCancel\\[.*@[0-9a-f]+]"));
-        assertThrows(ClassCastException.class, () -> new OnCancelHandler(0, (UnaryFunction) cause -> null).onCancel(null));
+        assertThrows(ClassCastException.class, () -> new OnCancelHandler(0, (Function1) cause -> null).onCancel(null));
     }
 
     @Test

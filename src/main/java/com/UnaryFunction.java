@@ -1,5 +1,0 @@
-package com;
-
-public interface UnaryFunction {
-    Object invoke(Object arg);
-}

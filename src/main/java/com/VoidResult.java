@@ -1,5 +1,0 @@
-package com;
-
-public enum VoidResult {
-    INSTANCE
-}
