@@ -14,17 +14,17 @@ public final class DeferredLoadBlock implements Function1 {
     public final AsyncJob deferred;
     public final SharedPreferences prefs;
     public final Domver domver;
-    public final StringRef kod2;
-    public final StringRef kod3;
+    public final StringRef campaign;
+    public final StringRef utmSource;
     public final StringRef gaid;
     public int label;
 
-    public DeferredLoadBlock(final AsyncJob deferred, final SharedPreferences prefs, final Domver domver, final StringRef kod2, final StringRef kod3, final StringRef gaid, final Object continuation) {
+    public DeferredLoadBlock(final AsyncJob deferred, final SharedPreferences prefs, final Domver domver, final StringRef campaign, final StringRef utmSource, final StringRef gaid, final Object continuation) {
         this.deferred = deferred;
         this.prefs = prefs;
         this.domver = domver;
-        this.kod2 = kod2;
-        this.kod3 = kod3;
+        this.campaign = campaign;
+        this.utmSource = utmSource;
         this.gaid = gaid;
     }
 
@@ -36,8 +36,8 @@ public final class DeferredLoadBlock implements Function1 {
             return Coroutines.SUSPENDED;
         }
         domver.headers.put("advertising_id", gaid.value);
-        domver.headers.put("campaign", kod2.value);
-        domver.headers.put("utm_source", kod3.value);
+        domver.headers.put("campaign", campaign.value);
+        domver.headers.put("utm_source", utmSource.value);
         domver.headers.put("utm_medium", deferred.result);
         Domver.fetchConfig(domver, prefs);
         return Unit.INSTANCE;

@@ -11,23 +11,23 @@ import org.sysaren.statewi.utl.Domver;
 
 /**
  * Runs on IO: reads the ad id and the campaign values of the link that opened the app. Fills gaid,
- * kod2 (campaign), kod3 (utm_source) and returns utm_medium.
+ * campaign, utmSource and utmMedium, and returns utm_medium.
  */
 public final class FetchBlock implements Function1 {
     public final Domver domver;
-    public final StringRef kod2;
+    public final StringRef campaign;
     public final StringRef originalCpData;
-    public final StringRef dok;
+    public final StringRef utmMedium;
     public final StringRef gaid;
-    public final StringRef kod3;
+    public final StringRef utmSource;
 
-    public FetchBlock(final Domver domver, final SharedPreferences prefs, final StringRef kod2, final StringRef originalCpData, final StringRef dok, final StringRef gaid, final StringRef kod3, final Object continuation) {
+    public FetchBlock(final Domver domver, final SharedPreferences prefs, final StringRef campaign, final StringRef originalCpData, final StringRef utmMedium, final StringRef gaid, final StringRef utmSource, final Object continuation) {
         this.domver = domver;
-        this.kod2 = kod2;
+        this.campaign = campaign;
         this.originalCpData = originalCpData;
-        this.dok = dok;
+        this.utmMedium = utmMedium;
         this.gaid = gaid;
-        this.kod3 = kod3;
+        this.utmSource = utmSource;
     }
 
     public static String parameter(final Uri link, final String name) {
@@ -41,9 +41,9 @@ public final class FetchBlock implements Function1 {
         originalCpData.value = data == null ? "" : data;
         var link = Uri.parse(originalCpData.value);
         gaid.value = Adjust.getAdid();
-        kod2.value = parameter(link, "campaign");
-        kod3.value = parameter(link, "utm_source");
-        dok.value = parameter(link, "utm_medium");
-        return dok.value;
+        campaign.value = parameter(link, "campaign");
+        utmSource.value = parameter(link, "utm_source");
+        utmMedium.value = parameter(link, "utm_medium");
+        return utmMedium.value;
     }
 }

@@ -53,7 +53,7 @@ public class GameTest {
         idle(0);
         assertTrue(screen(controller.get()) instanceof StateView);
         assertEquals(credits, text(controller.get(), R.id.credits));
-        ((StateViewModel) ((StateView) screen(controller.get())).viewModel.getValue()).liveData2.setValue(java.util.List.of(5, 6, 6, 5));
+        ((StateViewModel) ((StateView) screen(controller.get())).viewModel.getValue()).diceValues.setValue(java.util.List.of(5, 6, 6, 5));
         assertEquals(5, face(controller.get(), R.id.player_dice));
         assertEquals(6, face(controller.get(), R.id.player_dice_2));
     }
@@ -63,15 +63,15 @@ public class GameTest {
         var model = new StateViewModel();
         boolean[] seen = new boolean[2];
         for (int i = 0; i < 200 && !(seen[0] && seen[1]); i++) {
-            int before = model.liveData0.getValue();
+            int before = model.credits.getValue();
             model.roll();
             idle(StateViewModel.ROLL_MS);
-            var dice = model.liveData2.getValue();
+            var dice = model.diceValues.getValue();
             boolean win = dice.get(0) + dice.get(1) > dice.get(2) + dice.get(3);
-            assertEquals(win, model.liveData4.getValue());
-            assertEquals(before + (win ? 10 : -10), (int) model.liveData0.getValue());
+            assertEquals(win, model.won.getValue());
+            assertEquals(before + (win ? 10 : -10), (int) model.credits.getValue());
             seen[win ? 1 : 0] = true;
-            model.liveData0.setValue(100);
+            model.credits.setValue(100);
         }
         assertTrue(seen[0] && seen[1]);
     }
@@ -80,26 +80,26 @@ public class GameTest {
     public void betStaysBetweenMinimumAndCredits() {
         var model = new StateViewModel();
         model.changeBet(-10);
-        assertEquals(10, (int) model.liveData1.getValue());
-        assertEquals("The minimum bet is 10", model.liveData3.getValue());
-        model.liveData0.setValue(30);
+        assertEquals(10, (int) model.betSize.getValue());
+        assertEquals("The minimum bet is 10", model.toastMessage.getValue());
+        model.credits.setValue(30);
         model.changeBet(10);
         model.changeBet(10);
-        assertEquals(30, (int) model.liveData1.getValue());
+        assertEquals(30, (int) model.betSize.getValue());
         model.changeBet(10);
-        assertEquals(30, (int) model.liveData1.getValue());
-        assertEquals("The bet cannot be above your credits", model.liveData3.getValue());
+        assertEquals(30, (int) model.betSize.getValue());
+        assertEquals("The bet cannot be above your credits", model.toastMessage.getValue());
     }
 
     @Test
     public void rollWithoutEnoughCreditsChangesNothing() {
         var model = new StateViewModel();
-        model.liveData0.setValue(5);
+        model.credits.setValue(5);
         model.roll();
         idle(StateViewModel.ROLL_MS);
-        assertEquals("Not enough credits for this bet", model.liveData3.getValue());
-        assertEquals(5, (int) model.liveData0.getValue());
-        assertFalse(model.liveData5.getValue());
-        assertEquals(null, model.liveData2.getValue());
+        assertEquals("Not enough credits for this bet", model.toastMessage.getValue());
+        assertEquals(5, (int) model.credits.getValue());
+        assertFalse(model.rolling.getValue());
+        assertEquals(null, model.diceValues.getValue());
     }
 }

@@ -105,22 +105,22 @@ public final class StateView extends Fragment {
         StateViewModel viewModel = (StateViewModel) this.viewModel.getValue();
         LifecycleOwner owner = getViewLifecycleOwner();
         ObserverAdapter adapter1 = new ObserverAdapter(1, new StateViewObserver(this, DEFAULT_INDEX));
-        viewModel.liveData0.observe(owner, adapter1);
+        viewModel.credits.observe(owner, adapter1);
         LifecycleOwner owner2 = getViewLifecycleOwner();
         ObserverAdapter adapter2 = new ObserverAdapter(1, new StateViewObserver(this, 1));
-        viewModel.liveData1.observe(owner2, adapter2);
+        viewModel.betSize.observe(owner2, adapter2);
         LifecycleOwner owner3 = getViewLifecycleOwner();
         ObserverAdapter adapter3 = new ObserverAdapter(1, new StateViewObserver(this, 2));
-        viewModel.liveData2.observe(owner3, adapter3);
+        viewModel.diceValues.observe(owner3, adapter3);
         LifecycleOwner owner4 = getViewLifecycleOwner();
         ObserverAdapter adapter4 = new ObserverAdapter(1, new StateViewObserver(this, 3));
-        viewModel.liveData3.observe(owner4, adapter4);
+        viewModel.toastMessage.observe(owner4, adapter4);
         LifecycleOwner owner5 = getViewLifecycleOwner();
         ObserverAdapter adapter5 = new ObserverAdapter(1, new StateViewObserver(this, 4));
-        viewModel.liveData4.observe(owner5, adapter5);
+        viewModel.won.observe(owner5, adapter5);
         LifecycleOwner owner6 = getViewLifecycleOwner();
         ObserverAdapter adapter6 = new ObserverAdapter(1, new StateViewObserver(this, 5));
-        viewModel.liveData5.observe(owner6, adapter6);
+        viewModel.rolling.observe(owner6, adapter6);
         final StateViewBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

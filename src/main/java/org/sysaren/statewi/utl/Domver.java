@@ -263,21 +263,21 @@ public final class Domver extends Fragment {
         CoroutineScopeHandle scope = this.scope;
         if (hasStoredUrl) {
             String string = prefs.getString("KH#K4k3", null);
-            String kod = string != null ? string : "";
+            String link = string != null ? string : "";
             WebView webView = (WebView) getBinding().domver2;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.domver2");
-            Coroutines.launch(scope, null, new WebLoadBlock(webView, kod, null, this), 3);
+            Coroutines.launch(scope, null, new WebLoadBlock(webView, link, null, this), 3);
             return;
         }
-        StringRef kod2 = new StringRef();
-        kod2.value = "";
+        StringRef campaign = new StringRef();
+        campaign.value = "";
         StringRef originalCpData = new StringRef();
-        StringRef dok = new StringRef();
+        StringRef utmMedium = new StringRef();
         StringRef gaid = new StringRef();
         gaid.value = "";
-        StringRef kod3 = new StringRef();
-        kod3.value = "";
-        FetchBlock fetchBlock = new FetchBlock(this, prefs, kod2, originalCpData, dok, gaid, kod3, null);
+        StringRef utmSource = new StringRef();
+        utmSource.value = "";
+        FetchBlock fetchBlock = new FetchBlock(this, prefs, campaign, originalCpData, utmMedium, gaid, utmSource, null);
         DispatcherHolder extraContext = DispatcherHolder.DISPATCHER;
         CoroutineContext combined = Coroutines.newCoroutineContext(scope.getCoroutineContext(), extraContext, true);
         ScopeHandle io = AppScopes.IO;
@@ -285,7 +285,7 @@ public final class Domver extends Fragment {
         CoroutineContext asyncContext = combined != io && combined.get(CoroutineKeys.INTERCEPTOR) == null ? combined.plus(io) : combined;
         AsyncJob deferred = new AsyncJob(asyncContext, true);
         deferred.startWith(1, deferred, fetchBlock);
-        Coroutines.launch(scope, null, new DeferredLoadBlock(deferred, prefs, this, kod2, kod3, gaid, null), 3);
+        Coroutines.launch(scope, null, new DeferredLoadBlock(deferred, prefs, this, campaign, utmSource, gaid, null), 3);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.
