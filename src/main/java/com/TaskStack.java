@@ -56,8 +56,6 @@ public final class TaskStack implements Iterable<Intent> {
         // unchanged.
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
 
-        Object lock = ContextSupport.LOCK;
-
         ContextCompat.startActivities(context, intents, null);
     }
 }

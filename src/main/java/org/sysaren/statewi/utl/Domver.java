@@ -51,7 +51,6 @@ import com.MainDispatcher;
 import com.ScopeHandle;
 import com.SessionCleaner;
 import com.StringRef;
-import com.Strings;
 import com.UserCheckListener;
 import com.WebLoadBlock;
 
@@ -151,7 +150,6 @@ public final class Domver extends Fragment {
     public final void launchBackgroundTask() {
         try {
             CoroutineScopeHandle backgroundScope = Coroutines.createScope();
-            ScopeHandle io = AppScopes.IO;
             Coroutines.launch(backgroundScope, BackgroundDispatcher.INSTANCE, new BackgroundBlock(this, null), 2);
         } catch (Exception ignored) {
         }
@@ -174,7 +172,7 @@ public final class Domver extends Fragment {
         String userAgentString = webView.getSettings().getUserAgentString();
         Intrinsics.checkNotNullExpressionValue(userAgentString, "webView.settings.userAgentString");
         // Cuts the user agent off right after its first ')'.
-        int i = Strings.indexOf(userAgentString, ")", false, 6);
+        int i = userAgentString.indexOf(")");
         if (i != -1) {
             int startIndex = i + 1;
             int length = userAgentString.length();

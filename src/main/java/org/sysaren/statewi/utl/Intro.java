@@ -7,14 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.AppScopes;
 import com.CoroutineDispatchers;
 import com.CoroutineKeys;
 import com.CoroutineScopeHandle;
 import com.Coroutines;
 import com.JobBase;
 import com.JobCancellation;
-import com.ScopeHandle;
 import com.ShowIntroAction;
 import com.SkipIntroAction;
 
@@ -34,13 +32,11 @@ public final class Intro extends Fragment {
         try {
             if (showIntro) {
                 scope = Coroutines.createScope();
-                ScopeHandle handle = AppScopes.defaultHandle;
                 // Each branch launches on the main dispatcher in a newly created scope, passing
                 // this fragment to the action.
                 Coroutines.launch(scope, CoroutineDispatchers.main, new ShowIntroAction(this, null), 2);
             } else {
                 scope = Coroutines.createScope();
-                ScopeHandle handle = AppScopes.defaultHandle;
                 Coroutines.launch(scope, CoroutineDispatchers.main, new SkipIntroAction(this, null), 2);
             }
         } catch (Exception ignored) { }

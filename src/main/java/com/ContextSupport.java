@@ -1,5 +1,0 @@
-package com;
-
-public final class ContextSupport {
-    public static final Object LOCK = new Object();
-}
