@@ -85,7 +85,7 @@ public final class DialogMenu extends Fragment {
             if (!accepted) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.Base_Theme_AppCompat_Dialog);
                 TextView textView = new TextView(getContext());
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     textView.setText(PrivacyPolicyText.build());
                 } else {
                     textView.setText(Html.fromHtml("I accept <a href=https://policy.example/privacy>Privacy Policy</a> terms. We providing the best experience for our users"));

@@ -2,6 +2,7 @@ package org.sysaren.statewi.utl;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class BiggestLost extends Fragment {
                             this.binding = new ScreenBinding(constraintLayout, guideline, guideline2, imageView, textView, textView2);
                             Activity activity = getActivity();
                             if (activity != null) {
-                                activity.setRequestedOrientation(1);
+                                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                             }
                             ScreenBinding biggestLostBinding = this.binding;
                             if (biggestLostBinding != null) {

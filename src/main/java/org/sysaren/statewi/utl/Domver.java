@@ -2,12 +2,15 @@ package org.sysaren.statewi.utl;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
@@ -92,7 +95,7 @@ public final class Domver extends Fragment {
             Context context = domver.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             String installTime = String.valueOf(context.getPackageManager()
-                    .getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= 28 ? 128 : 4096).firstInstallTime);
+                    .getPackageInfo(context.getPackageName(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_META_DATA : PackageManager.GET_PERMISSIONS).firstInstallTime);
             Intrinsics.checkNotNullParameter(advertisingId, "advertising_id");
             Intrinsics.checkNotNullParameter(campaign, "campaign");
             Intrinsics.checkNotNullParameter(utmSource, "utm_source");
@@ -157,10 +160,10 @@ public final class Domver extends Fragment {
 
     public final void configureWebView() {
         FragmentActivity activity = requireActivity();
-        activity.setRequestedOrientation(10);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         Window window = requireActivity().getWindow();
         if (window != null) {
-            window.setFlags(8192, 8192);
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         }
         WebView webView = (WebView) getBinding().domver2;
         Intrinsics.checkNotNullExpressionValue(webView, "binding.domver2");
