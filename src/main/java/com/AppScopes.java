@@ -3,5 +3,4 @@ package com;
 public final class AppScopes {
     public static final MainDispatcher MAIN = new MainDispatcher();
     public static final ScopeHandle IO = BackgroundDispatcher.INSTANCE;
-    public static final ScopeHandle defaultHandle = BackgroundDispatcher.INSTANCE;
 }

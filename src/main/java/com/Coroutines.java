@@ -11,7 +11,7 @@ public class Coroutines {
     public static final Object SUSPENDED = new Object();
 
     public static CoroutineScopeHandle createScope() {
-        return new CoroutineScopeHandle(AppScopes.defaultHandle.plus(new JobImpl(null)));
+        return new CoroutineScopeHandle(AppScopes.IO.plus(new JobImpl(null)));
     }
 
     public static CoroutineContext newCoroutineContext(final CoroutineContext context, final CoroutineContext added, final boolean newCoroutine) {
